@@ -1,0 +1,572 @@
+package com.fenlatra.chatstyle.stylishchat.allchat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import b.l.a.p;
+import b.s.v;
+
+import c.b.b.b.a.i;
+import c.b.b.b.a.r.k;
+import app.ads.MainActivityAdListener;
+import app.ads.loader.ListAdLoader;
+import app.ads.loader.MenuAdLoader;
+import app.ui.recycler.ConfigStrings;
+import app.style.ui.ArtPicsFragment;
+import app.style.ui.EmoticonFragment;
+import app.style.ui.FirstPage;
+import app.style.ui.SecondPage;
+import app.style.ui.TextFragment;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.zzaer;
+import com.google.android.gms.internal.ads.zzakz;
+import com.google.android.gms.internal.ads.zzayu;
+import com.google.android.gms.internal.ads.zzve;
+import com.google.android.gms.internal.ads.zzvn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts five tab fragments behind a bottom navigation bar and may show an interstitial before
+ * switching tabs. The ad network and native ad source come from the first entry of
+ * Main_Application.adConfigs. Later entries are never read.
+ */
+public class MainActivity extends AppCompatActivity {
+    public BottomNavigationView bottomNavigation;
+    public FirstPage textStylesFragment;
+    public SecondPage numberFragment;
+    public TextFragment decorationFragment;
+    public ArtPicsFragment artPicsFragment;
+    public EmoticonFragment emojiFragment;
+    public InterstitialAd interstitialAd;
+    public TemplateView admobNativeTemplate;
+    /**
+     * Tab codes: 1 text styles, 2 number, 3 art pics, 4 decoration, 5 emoji. Codes 3 and 4 do not
+     * follow menu order, so keep them in step with the checks in onAdClosed.
+     */
+    public int selectedTab;
+    /**
+     * The tab to open once an AdMob interstitial closes. It stays 0 until a tab is picked with a
+     * non-empty ad config.
+     */
+    public int pendingTab;
+    public Intent intent;
+    public NativeBannerAd nativeBannerAd;
+    public NativeAdLayout nativeAdContainer;
+    public LinearLayout nativeBannerAdView;
+    /**
+     * Each tab follows the same rule. With no ad config, or a network of "off" or any unknown
+     * value, the fragment is shown at once. With "admob" or "fb", a loaded interstitial is shown
+     * instead and the fragment is not switched here. Fragments are created lazily and reused on
+     * later taps.
+     */
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(MenuItem menuItem) {
+            switch (menuItem.getItemId()) {
+                case R.id.bottom_textstyles:
+                    // Both tab codes are recorded only inside this check. With a null or empty
+                    // config they keep their previous values.
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+                        selectedTab = 1;
+                        pendingTab = 1;
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
+                            // For AdMob, the switch to the pending tab happens in the onAdClosed
+                            // callback registered in onCreate.
+                            if (ListAdLoader.interstitial.a()) {
+                                ListAdLoader.interstitial.a.show();
+                            } else {
+                                if (textStylesFragment == null) {
+                                    textStylesFragment = new FirstPage();
+                                }
+                                showFragment(textStylesFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
+                            // The null check covers a FacebookInterstitialAd that was never
+                            // created, which happens when the config is empty.
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+
+                            } else {
+                                if (textStylesFragment == null) {
+                                    textStylesFragment = new FirstPage();
+                                }
+                                showFragment(textStylesFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
+                            if (textStylesFragment == null) {
+                                textStylesFragment = new FirstPage();
+                            }
+                            showFragment(textStylesFragment);
+                        } else {
+                            if (textStylesFragment == null) {
+                                textStylesFragment = new FirstPage();
+                            }
+                            showFragment(textStylesFragment);
+                        }
+                    } else {
+                        if (textStylesFragment == null) {
+                            textStylesFragment = new FirstPage();
+                        }
+                        showFragment(textStylesFragment);
+
+                    }
+                    // Returning true marks the item as selected in the bar.
+                    return true;
+
+                case R.id.bottom_number:
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+                        selectedTab = 2;
+                        pendingTab = 2;
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
+                            if (ListAdLoader.interstitial.a()) {
+                                ListAdLoader.interstitial.a.show();
+                            } else {
+                                if (numberFragment == null) {
+                                    numberFragment = new SecondPage();
+                                }
+                                showFragment(numberFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+
+                            } else {
+                                if (numberFragment == null) {
+                                    numberFragment = new SecondPage();
+                                }
+                                showFragment(numberFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
+                            if (numberFragment == null) {
+                                numberFragment = new SecondPage();
+                            }
+                            showFragment(numberFragment);
+                        } else {
+                            if (numberFragment == null) {
+                                numberFragment = new SecondPage();
+                            }
+                            showFragment(numberFragment);
+                        }
+                    } else {
+                        if (numberFragment == null) {
+                            numberFragment = new SecondPage();
+                        }
+                        showFragment(numberFragment);
+
+                    }
+                    return true;
+                case R.id.bottom_decoration:
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+                        selectedTab = 4;
+                        pendingTab = 4;
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
+                            if (ListAdLoader.interstitial.a()) {
+                                ListAdLoader.interstitial.a.show();
+                            } else {
+                                if (decorationFragment == null) {
+                                    decorationFragment = new TextFragment();
+                                }
+                                showFragment(decorationFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+
+                            } else {
+                                if (decorationFragment == null) {
+                                    decorationFragment = new TextFragment();
+                                }
+                                showFragment(decorationFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
+                            if (decorationFragment == null) {
+                                decorationFragment = new TextFragment();
+                            }
+                            showFragment(decorationFragment);
+                        } else {
+                            if (decorationFragment == null) {
+                                decorationFragment = new TextFragment();
+                            }
+                            showFragment(decorationFragment);
+                        }
+                    } else {
+                        if (decorationFragment == null) {
+                            decorationFragment = new TextFragment();
+                        }
+                        showFragment(decorationFragment);
+
+                    }
+                    return true;
+                case R.id.bottom_artpics:
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+                        selectedTab = 3;
+                        pendingTab = 3;
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
+                            if (ListAdLoader.interstitial.a()) {
+                                ListAdLoader.interstitial.a.show();
+                            } else {
+                                if (artPicsFragment == null) {
+                                    artPicsFragment = new ArtPicsFragment();
+                                }
+                                showFragment(artPicsFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+
+                            } else {
+                                if (artPicsFragment == null) {
+                                    artPicsFragment = new ArtPicsFragment();
+                                }
+                                showFragment(artPicsFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
+                            if (artPicsFragment == null) {
+                                artPicsFragment = new ArtPicsFragment();
+                            }
+                            showFragment(artPicsFragment);
+                        } else {
+                            if (artPicsFragment == null) {
+                                artPicsFragment = new ArtPicsFragment();
+                            }
+                            showFragment(artPicsFragment);
+                        }
+                    } else {
+                        if (artPicsFragment == null) {
+                            artPicsFragment = new ArtPicsFragment();
+                        }
+                        showFragment(artPicsFragment);
+
+                    }
+                    return true;
+                case R.id.bottom_emoji:
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+                        selectedTab = 5;
+                        pendingTab = 5;
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
+                            if (ListAdLoader.interstitial.a()) {
+                                ListAdLoader.interstitial.a.show();
+                            } else {
+                                if (emojiFragment == null) {
+                                    emojiFragment = new EmoticonFragment();
+                                }
+                                showFragment(emojiFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+
+                            } else {
+                                if (emojiFragment == null) {
+                                    emojiFragment = new EmoticonFragment();
+                                }
+                                showFragment(emojiFragment);
+                            }
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
+                            if (emojiFragment == null) {
+                                emojiFragment = new EmoticonFragment();
+                            }
+                            showFragment(emojiFragment);
+                        } else {
+                            if (emojiFragment == null) {
+                                emojiFragment = new EmoticonFragment();
+                            }
+                            showFragment(emojiFragment);
+                        }
+                    } else {
+                        if (emojiFragment == null) {
+                            emojiFragment = new EmoticonFragment();
+                        }
+                        showFragment(emojiFragment);
+                    }
+                    return true;
+            }
+            // Item IDs not handled above leave the current selection unchanged.
+            return false;
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
+        // The first tab is shown before any ad setup, so the screen has content even when ads fail
+        // or are turned off.
+        textStylesFragment = new FirstPage();
+        showFragment(textStylesFragment);
+
+        admobNativeTemplate = findViewById(R.id.admobnativetemplate);
+
+        // With a null or empty config, no interstitial or native ad is loaded. The tab listener
+        // then always switches directly.
+        if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
+            MenuAdLoader.interstitial = new i(this);
+            MenuAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            // The AdMob interstitial on MenuAdLoader gets its ad unit ID from the first config
+            // entry.
+            MenuAdLoader.loadInterstitial();
+            // This listener completes the deferred tab switch. After showing the pending fragment,
+            // it loads a fresh interstitial so the next tab tap can show an ad again. A pendingTab
+            // of 0 matches no branch, so nothing is shown or reloaded.
+            ListAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
+                @Override
+                public void onAdLoaded() {
+
+                }
+
+                @Override
+                public void onAdClosed() {
+
+                    if (pendingTab == 1) {
+                        if (textStylesFragment == null) {
+                            textStylesFragment = new FirstPage();
+
+                        }
+                        showFragment(textStylesFragment);
+                        ListAdLoader.loadInterstitial();
+                    }
+                    if (pendingTab == 2) {
+                        if (numberFragment == null) {
+                            numberFragment = new SecondPage();
+                        }
+                        showFragment(numberFragment);
+                        ListAdLoader.loadInterstitial();
+
+                    }
+                    if (pendingTab == 3) {
+                        if (artPicsFragment == null) {
+                            artPicsFragment = new ArtPicsFragment();
+                        }
+                        showFragment(artPicsFragment);
+                        ListAdLoader.loadInterstitial();
+
+                    }
+                    if (pendingTab == 4) {
+                        if (decorationFragment == null) {
+                            decorationFragment = new TextFragment();
+                        }
+                        showFragment(decorationFragment);
+                        ListAdLoader.loadInterstitial();
+                    }
+                    if (pendingTab == 5) {
+                        if (emojiFragment == null) {
+                            emojiFragment = new EmoticonFragment();
+                        }
+                        showFragment(emojiFragment);
+                        ListAdLoader.loadInterstitial();
+                    }
+                }
+            });
+            ListAdLoader.loadInterstitial();
+            // If creating the listener or loading throws, the exception is swallowed and the
+            // activity starts without a Facebook interstitial. The isAdLoaded check in the tab
+            // listener then falls through to a direct switch.
+            interstitialAd = new InterstitialAd(this, Main_Application.adConfigs.get(0).fbInterstitialId);
+            try {
+                interstitialAd.setAdListener(new MainActivityAdListener(this));
+                interstitialAd.loadAd();
+            } catch (Exception ignored) {
+
+            }
+            // primaryNetwork chooses the native ad source. Any value other than "admob" or "fb"
+            // loads no native ad.
+            if (Main_Application.adConfigs.get(0).primaryNetwork.equals("admob")) {
+                loadAdmobNativeAd();
+            } else if (Main_Application.adConfigs.get(0).primaryNetwork.equals("fb")) {
+                loadFacebookNativeBannerAd();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Replaces the content of fragment_container with the given fragment and commits right away.
+     */
+    public void showFragment(Fragment fragment) {
+        p transaction = d().a();
+        transaction.a(R.id.fragment_container, fragment, null, 2);
+        // Commit the replace transaction
+        b.l.a.a record = (b.l.a.a) transaction;
+        // A transaction may be committed only once. A second commit throws IllegalStateException.
+        if (record.s) {
+            throw new IllegalStateException("commit already called");
+        }
+        record.s = true;
+        if (record.h_3) {
+            record.t = record.r.a(record);
+        } else {
+            record.t = -1;
+        }
+        record.r.a(record, false);
+        int index = record.t;
+    }
+
+    /**
+     * Fills the AdMob native template. The template is made visible only once an ad arrives, so it
+     * stays in its layout state if loading fails.
+     */
+    public void loadAdmobNativeAd() {
+        v.a(this, ConfigStrings.titleText);
+        String videoUrl = ConfigStrings.subtitleText;
+
+
+        // This call is given the message "context cannot be null", and it receives this activity.
+        v.a((Object) this, (Object) "context cannot be null");
+        zzvn builder = zzve.zzov().zzb(this, videoUrl, new zzakz());
+        k.b_2 onNativeAdLoadedListener = new k.b_2() {
+
+            @Override
+            public void a(k unifiedNativeAd) {
+
+                admobNativeTemplate.setVisibility(View.VISIBLE);
+                c.b.b.a.a.a styles = new c.b.b.a.a.a();
+                // The template is looked up again by the same ID as admobNativeTemplate, and the
+                // styles are applied before the ad is attached.
+                TemplateView template = findViewById(R.id.admobnativetemplate);
+                template.setStyles(styles);
+                template.setNativeAd(unifiedNativeAd);
+            }
+        };
+        // If the listener cannot be added, the failure is logged and building continues.
+        try {
+            builder.zza(new zzaer(onNativeAdLoadedListener));
+        } catch (RemoteException e) {
+            zzayu.zzd("Failed to add google native ad listener", e);
+        }
+
+        c.b.b.b.a.c_2 adLoader = null;
+        try {
+            adLoader = new c.b.b.b.a.c_2(this, builder.zzpd());
+        } catch (RemoteException e) {
+            zzayu.zzc("Failed to build AdLoader.", e);
+        }
+        adLoader.a(new c.b.b.b.a.d_2.a().a());
+    }
+
+    public void loadFacebookNativeBannerAd() {
+        // Reads the first config entry, so this may only be called when adConfigs is non-empty, as
+        // onCreate ensures.
+        nativeBannerAd = new NativeBannerAd(this, Main_Application.adConfigs.get(0).fbNativeBannerId);
+        nativeBannerAd.setAdListener(new NativeAdListener() {
+
+            @Override
+            public void onError(Ad ad, AdError error) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ignore callbacks for an ad other than the current one
+                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                    return;
+                }
+                inflateNativeBannerAd(nativeBannerAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+            }
+        });
+        nativeBannerAd.loadAd();
+    }
+
+    /**
+     * Binds a loaded Facebook native banner to a freshly inflated layout inside
+     * native_banner_ad_container.
+     */
+    public final void inflateNativeBannerAd(final NativeBannerAd nativeBannerAd) {
+        // Unregister last ad
+        nativeBannerAd.unregisterView();
+        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+
+        LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
+
+        // Add the Ad view into the ad container.
+        nativeBannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, nativeAdContainer, false);
+        nativeAdContainer.addView(nativeBannerAdView);
+
+        // Add the AdOptionsView
+        RelativeLayout adChoicesContainer = (RelativeLayout) nativeBannerAdView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(MainActivity.this, nativeBannerAd, nativeAdContainer);
+        // Clearing the container first keeps only one AdOptionsView, placed at index 0.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = nativeBannerAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeBannerAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = nativeBannerAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = nativeBannerAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = nativeBannerAdView.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // there is no call to action.
+        nativeAdCallToAction.setVisibility(
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        // Register the Title and CTA button to listen for clicks.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(
+                nativeBannerAdView, nativeAdIconView, clickableViews);
+    }
+    /**
+     * Builds an intent for TextContentActivity and keeps it in the intent field. The extra keys
+     * here must match the keys the receiving side reads. The position is stored under "type".
+     */
+    public void openTextContent(String ui, String html, String data, String normalText, int position) {
+        intent = new Intent(this, TextContentActivity.class);
+        intent.putExtra("style_content", ui);
+        intent.putExtra("style_string", html);
+        intent.putExtra("content", data);
+        intent.putExtra("type", position);
+        intent.putExtra("normalStyle", normalText);
+    }
+}
