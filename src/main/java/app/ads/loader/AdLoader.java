@@ -15,8 +15,8 @@ public class AdLoader {
     public AdLoader(Context context) {
         this.context = context;
         interstitial = new c.b.b.b.a.i(this.context);
-        // Uses the first entry of Main_Application.adConfigList, which must exist.
-        interstitial.a.setAdUnitId(Main_Application.adConfigList.get(0).admobInterstitialId);
+        // Uses the first entry of Main_Application.adConfigs, which must exist.
+        interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
         loadInterstitial();
     }
 

@@ -159,8 +159,8 @@ public class SecondPage extends Fragment {
             }
         });
 
-        // Rows are built once per fragment instance, one per entry of text_numbers; a later view
-        // creation with rows already present skips this.
+        // Rows are built once per fragment instance, one per entry of text_numbers, and handed to
+        // each new adapter.
         if (items == null || items.size() <= 0) {
             items = new ArrayList<>();
             for (String str : getContext().getResources().getStringArray(R.array.text_numbers)) {
@@ -168,8 +168,8 @@ public class SecondPage extends Fragment {
                 item.source = str;
                 items.add(item);
             }
-            refreshItems();
         }
+        refreshItems();
     }
 
     /**
@@ -190,8 +190,6 @@ public class SecondPage extends Fragment {
                     inputText = "0123456789";
                 }
                 StyleItem item = ((StyleItem) items.get(j));
-                items.add(2, item);
-                adapter.notifyItemRangeInserted(2, 1);
                 String text = "";
                 for (int i = 0; i < inputText.length(); i++) {
                     Character character = inputText.charAt(i);
@@ -208,7 +206,6 @@ public class SecondPage extends Fragment {
                         }
                     }
                     if (index >= 0) {
-                        // the source row is read again after the insertion above
                         String source = items.get(j).source;
                         // Integer division, for example 20 / 10 gives step 2. A source shorter
                         // than 10 gives step 0, so digits vanish from the output.

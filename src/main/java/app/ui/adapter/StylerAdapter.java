@@ -64,9 +64,9 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 
-        // Ads are set up only when adConfigList has at least one entry. Its first entry supplies
+        // Ads are set up only when adConfigs has at least one entry. Its first entry supplies
         // the ids and network.
-        if (Main_Application.adConfigList != null && Main_Application.adConfigList.size() > 0) {
+        if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
             MenuAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
                 @Override
                 public void onAdClosed() {
@@ -92,7 +92,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             MenuAdLoader.loadInterstitial();
 
-            interstitialAd = new InterstitialAd(context, Main_Application.adConfigList.get(0).fbInterstitialId);
+            interstitialAd = new InterstitialAd(context, Main_Application.adConfigs.get(0).fbInterstitialId);
 
             // Any exception while attaching the listener or loading is ignored, so creating the
             // row still goes ahead.
@@ -164,13 +164,13 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // chosen network has a loaded ad, it is shown and the copy waits for it to
                     // close. Otherwise the copy runs now, as it also does for "off", an unknown
                     // network, or an empty config.
-                    if (Main_Application.adConfigList != null && Main_Application.adConfigList.size() > 0) {
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
                         pendingActionMode = 1;
                         pendingActionKind = 1;
                         pendingPosition = position;
 
-                        // adNetwork must not be null, since equals is called on it.
-                        if (Main_Application.adConfigList.get(0).adNetwork.equals("admob")) {
+                        // network must not be null, since equals is called on it.
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
 
                             if (MenuAdLoader.interstitial.a()) {
                                 MenuAdLoader.interstitial.a.show();
@@ -179,7 +179,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     listener.onCopyClick(position);
                                 }
                             }
-                        } else if (Main_Application.adConfigList.get(0).adNetwork.equals("fb")) {
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                 interstitialAd.show();
                             } else {
@@ -187,7 +187,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     listener.onCopyClick(position);
                                 }
                             }
-                        } else if (Main_Application.adConfigList.get(0).adNetwork.equals("off")) {
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
                             if (listener != null) {
                                 listener.onCopyClick(position);
                             }
@@ -221,12 +221,12 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Same flow as copy, but records action 2 so the close callbacks send the text
                     // to WhatsApp.
-                    if (Main_Application.adConfigList != null && Main_Application.adConfigList.size() > 0) {
+                    if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
                         pendingActionMode = 2;
                         pendingActionKind = 2;
                         pendingPosition = position;
 
-                        if (Main_Application.adConfigList.get(0).adNetwork.equals("admob")) {
+                        if (Main_Application.adConfigs.get(0).network.equals("admob")) {
 
                             if (MenuAdLoader.interstitial.a()) {
                                 MenuAdLoader.interstitial.a.show();
@@ -235,7 +235,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     listener.onWhatsAppClick(position);
                                 }
                             }
-                        } else if (Main_Application.adConfigList.get(0).adNetwork.equals("fb")) {
+                        } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                 interstitialAd.show();
                             } else {
@@ -243,7 +243,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     listener.onWhatsAppClick(position);
                                 }
                             }
-                        } else if (Main_Application.adConfigList.get(0).adNetwork.equals("off")) {
+                        } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
                             if (listener != null) {
                                 listener.onWhatsAppClick(position);
                             }

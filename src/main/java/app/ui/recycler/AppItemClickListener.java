@@ -8,7 +8,7 @@ import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.AdViewExitAct
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.ChatStyle_MainActivity;
 
 /**
- * Opens the app at the clicked position in ChatStyle_MainActivity.appList. That list must match
+ * Opens the app at the clicked position in ChatStyle_MainActivity.trendingApps. That list must match
  * the adapter's order and size, or the wrong app opens or get throws.
  */
 public class AppItemClickListener implements ItemClickSupport.ItemClickListener {
@@ -20,6 +20,6 @@ public class AppItemClickListener implements ItemClickSupport.ItemClickListener 
 
     @Override
     public void onItemClick(RecyclerView recyclerView, int position, View v) {
-        AdViewExitActivity.openApp(activity, ChatStyle_MainActivity.appList.get(position).appName, ChatStyle_MainActivity.appList.get(position).appLink);
+        AdViewExitActivity.openApp(activity, ChatStyle_MainActivity.trendingApps.get(position).name, ChatStyle_MainActivity.trendingApps.get(position).packageName);
     }
 }

@@ -6,4 +6,5 @@ package app.ui.recycler;
 public class ConfigStrings {
     public static String titleText = "";
     public static String subtitleText = "";
+    public static String adsAppId = "";
 }

@@ -22,8 +22,8 @@ public class ItemClickSupport {
                 public void onClick(View v) {
                     // With no listener set, clicks are ignored.
                     if (itemClickListener != null) {
-                        RecyclerView.ViewHolder holder = recyclerView.e(v);
-                        itemClickListener.onItemClick(recyclerView, holder.c(), v);
+                        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                        itemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), v);
                     }
                 }
             };
@@ -37,11 +37,15 @@ public class ItemClickSupport {
                 }
             };
 
-    public RecyclerView.p scrollListener =
-            new RecyclerView.p() {
+    public RecyclerView.OnChildAttachStateChangeListener scrollListener =
+            new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
-                public void a(View view) {
+                public void onChildViewAttachedToWindow(View view) {
+                    view.setOnClickListener(clickListener);
+                }
 
+                @Override
+                public void onChildViewDetachedFromWindow(View view) {
                 }
 
             };
@@ -51,7 +55,7 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         // Setting the tag here is what lets getOrCreate find this instance later.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     /**

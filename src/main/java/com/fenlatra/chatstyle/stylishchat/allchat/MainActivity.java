@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import b.l.a.p;
 import b.s.v;
 
 import c.b.b.b.a.i;
@@ -413,22 +412,7 @@ public class MainActivity extends AppCompatActivity {
      * Replaces the content of fragment_container with the given fragment and commits right away.
      */
     public void showFragment(Fragment fragment) {
-        p transaction = d().a();
-        transaction.a(R.id.fragment_container, fragment, null, 2);
-        // Commit the replace transaction
-        b.l.a.a record = (b.l.a.a) transaction;
-        // A transaction may be committed only once. A second commit throws IllegalStateException.
-        if (record.s) {
-            throw new IllegalStateException("commit already called");
-        }
-        record.s = true;
-        if (record.h_3) {
-            record.t = record.r.a(record);
-        } else {
-            record.t = -1;
-        }
-        record.r.a(record, false);
-        int index = record.t;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     /**
@@ -558,7 +542,7 @@ public class MainActivity extends AppCompatActivity {
                 nativeBannerAdView, nativeAdIconView, clickableViews);
     }
     /**
-     * Builds an intent for TextContentActivity and keeps it in the intent field. The extra keys
+     * Builds an intent for TextContentActivity, keeps it in the intent field and starts it. The extra keys
      * here must match the keys the receiving side reads. The position is stored under "type".
      */
     public void openTextContent(String ui, String html, String data, String normalText, int position) {
@@ -568,5 +552,6 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("content", data);
         intent.putExtra("type", position);
         intent.putExtra("normalStyle", normalText);
+        startActivity(intent);
     }
 }

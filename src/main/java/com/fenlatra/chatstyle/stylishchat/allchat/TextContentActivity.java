@@ -147,8 +147,9 @@ public class TextContentActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so pressing back does not finish the activity from here.
+        // Shows the exit interstitial when one is loaded, then leaves the screen.
         ExitAds.showExitAd();
+        super.onBackPressed();
     }
 
     @Override
@@ -177,7 +178,7 @@ public class TextContentActivity extends AppCompatActivity {
                 }
             });
             MenuAdLoader.loadInterstitial();
-            interstitialAd = new InterstitialAd(this, Main_Application.adConfigs.get(0).facebookInterstitialId);
+            interstitialAd = new InterstitialAd(this, Main_Application.adConfigs.get(0).fbInterstitialId);
             // Facebook ad load failures are swallowed, so copy and share still fall back to
             // running directly.
             try {
@@ -265,19 +266,19 @@ public class TextContentActivity extends AppCompatActivity {
                     pendingAction = 1;
                     // Only the first ad config is consulted. When no ad is ready, or the network
                     // is unrecognised, the action runs immediately.
-                    if (Main_Application.adConfigs.get(0).adNetwork.equals("admob")) {
+                    if (Main_Application.adConfigs.get(0).network.equals("admob")) {
                         if (MenuAdLoader.interstitial.a()) {
                             MenuAdLoader.interstitial.a.show();
                         } else {
                             copyToClipboard(styledText);
                         }
-                    } else if (Main_Application.adConfigs.get(0).adNetwork.equals("fb")) {
+                    } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
                             copyToClipboard(styledText);
                         }
-                    } else if (Main_Application.adConfigs.get(0).adNetwork.equals("off")) {
+                    } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
                         copyToClipboard(styledText);
                     } else {
                         copyToClipboard(styledText);
@@ -292,19 +293,19 @@ public class TextContentActivity extends AppCompatActivity {
                 if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
                     clickedAction = 2;
                     pendingAction = 2;
-                    if (Main_Application.adConfigs.get(0).adNetwork.equals("admob")) {
+                    if (Main_Application.adConfigs.get(0).network.equals("admob")) {
                         if (MenuAdLoader.interstitial.a()) {
                             MenuAdLoader.interstitial.a.show();
                         } else {
                             shareToWhatsApp(styledText);
                         }
-                    } else if (Main_Application.adConfigs.get(0).adNetwork.equals("fb")) {
+                    } else if (Main_Application.adConfigs.get(0).network.equals("fb")) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
                             shareToWhatsApp(styledText);
                         }
-                    } else if (Main_Application.adConfigs.get(0).adNetwork.equals("off")) {
+                    } else if (Main_Application.adConfigs.get(0).network.equals("off")) {
                         shareToWhatsApp(styledText);
                     } else {
                         shareToWhatsApp(styledText);

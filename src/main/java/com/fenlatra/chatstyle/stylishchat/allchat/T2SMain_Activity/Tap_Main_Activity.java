@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.loader.BackupAdLoader;
+import app.ads.loader.ExitAdLoader;
 import app.ads.loader.ListAdLoader;
 import app.ui.recycler.AppViewHolder;
 import app.ui.recycler.ConfigStrings;
@@ -36,7 +37,6 @@ import c.b.b.b.a.d_2;
 import c.b.b.b.a.i;
 import c.b.b.b.a.r.k;
 import c.c.a.e_2;
-import c.d.a.t;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -55,6 +55,7 @@ import com.google.android.gms.internal.ads.zzve;
 import com.google.android.gms.internal.ads.zzvn;
 import com.fenlatra.chatstyle.stylishchat.allchat.MainActivity;
 import com.fenlatra.chatstyle.stylishchat.allchat.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +120,7 @@ public class Tap_Main_Activity extends AppCompatActivity {
 
     public void loadInterstitialAd(){
 
-        interstitialAd = new InterstitialAd(Tap_Main_Activity.this,  Main_Application.adSettings.get(0).fbInterstitialId);
+        interstitialAd = new InterstitialAd(Tap_Main_Activity.this,  Main_Application.adConfigs.get(0).fbInterstitialId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -203,14 +204,20 @@ public class Tap_Main_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // All ad setup depends on a non-empty adSettings, and every read uses entry 0. With null
+        // All ad setup depends on a non-empty adConfigs, and every read uses entry 0. With null
         // or empty settings no ad loads, and the start button opens MainActivity directly.
-        if (Main_Application.adSettings != null && Main_Application.adSettings.size() > 0) {
+        if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
 
             ListAdLoader.interstitial = new i(this);
-            ListAdLoader.interstitial.a.setAdUnitId(Main_Application.adSettings.get(0).admobInterstitialId);
+            ListAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
 
             ListAdLoader.loadInterstitial();
+            BackupAdLoader.interstitial = new i(this);
+            BackupAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            BackupAdLoader.loadInterstitial();
+            ExitAdLoader.interstitial = new i(this);
+            ExitAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            ExitAdLoader.loadInterstitial();
 
             final e_2 smallDialog = new e_2(this);
             smallDialog.a(e_2.c_2.SPIN_INDETERMINATE);
@@ -248,11 +255,11 @@ public class Tap_Main_Activity extends AppCompatActivity {
                 }
             });
 
-            // The Facebook interstitial is loaded whatever interstitialAdType says, so it is ready
-            // if the type is "fb". For nativeAdType, only "admob" and "fb" load a native ad; any
+            // The Facebook interstitial is loaded whatever network says, so it is ready
+            // if the type is "fb". For primaryNetwork, only "admob" and "fb" load a native ad; any
             // other value shows none.
             loadInterstitialAd();
-            String native_ad = Main_Application.adSettings.get(0).nativeAdType;
+            String native_ad = Main_Application.adConfigs.get(0).primaryNetwork;
             if (native_ad.equals("admob"))
             {
                 loadAdmobNativeAd();
@@ -270,9 +277,9 @@ public class Tap_Main_Activity extends AppCompatActivity {
         startbuttonlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Main_Application.adSettings != null && Main_Application.adSettings.size() > 0) {
+                if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
 
-                    if (Main_Application.adSettings.get(0).interstitialAdType.equals("admob"))
+                    if (Main_Application.adConfigs.get(0).network.equals("admob"))
 
                     {
                         // The admob path checks BackupAdLoader.interstitial, the same object whose
@@ -293,7 +300,7 @@ public class Tap_Main_Activity extends AppCompatActivity {
 
 
                     }
-                    else if (Main_Application.adSettings.get(0).interstitialAdType.equals("fb"))
+                    else if (Main_Application.adConfigs.get(0).network.equals("fb"))
                     {
                         // isAdLoaded is false if loading failed or is still running, so the user
                         // is never stuck on this screen waiting for an ad.
@@ -306,7 +313,7 @@ public class Tap_Main_Activity extends AppCompatActivity {
                         }
 
                     }
-                    else if (Main_Application.adSettings.get(0).interstitialAdType.equals("off"))
+                    else if (Main_Application.adConfigs.get(0).network.equals("off"))
 
                     {
                         Intent intent = new Intent(Tap_Main_Activity.this, MainActivity.class);
@@ -386,9 +393,9 @@ public class Tap_Main_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Intent blogintent = new Intent(Intent.ACTION_VIEW);
-                    // The URL comes from appDetails entry 0. An empty list or a bad URL lands in
+                    // The URL comes from appLinks entry 0. An empty list or a bad URL lands in
                     // the catch and shows the toast.
-                    blogintent.setData(Uri.parse(ChatStyle_MainActivity.appDetails.get(0).moreAppsUrl));
+                    blogintent.setData(Uri.parse(Main_Application.appLinks.get(0).moreAppsUrl));
                     // NEW_TASK is required because the activity is started from the application
                     // context, not from an Activity.
                     blogintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -421,7 +428,7 @@ public class Tap_Main_Activity extends AppCompatActivity {
 
 
     public void loadFacebookNativeBanner(){
-        nativeBannerAd = new NativeBannerAd(this, Main_Application.adSettings.get(0).fbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(this, Main_Application.adConfigs.get(0).fbNativeBannerId);
 
 
         // Set a listener to get notified on changes or when the user interact with the ad.
@@ -479,13 +486,13 @@ public class Tap_Main_Activity extends AppCompatActivity {
             ad_trending_recyclerView.setHasFixedSize(true);
             ad_trending_recyclerView.setLayoutFrozen(true);
             LinearLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
-            layoutManager.k(0);
+            layoutManager.setOrientation(0);
             ad_trending_recyclerView.setLayoutManager(layoutManager);
             TrendingAdapter trendingAdapter = new TrendingAdapter(context, ChatStyle_MainActivity.trendingApps);
             ad_trending_recyclerView.setAdapter(trendingAdapter);
             // Set On Click
 
-            ItemClickSupport.getOrCreate(ad_trending_recyclerView).onItemClickListener = new ItemClickSupport.ItemClickListener() {
+            ItemClickSupport.getOrCreate(ad_trending_recyclerView).itemClickListener = new ItemClickSupport.ItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView recyclerView, int position, View view) {
                     // The position indexes trendingApps, the same list the adapter shows, so a
@@ -528,12 +535,11 @@ public class Tap_Main_Activity extends AppCompatActivity {
             final ChatStyle_MainActivity.AppItem item = items.get(position);
 
             try {
-                t.a(getApplicationContext()).a(item.getIconUrl()).a(viewHolder.icon, null);
+                Picasso.with(getApplicationContext()).load(item.getIconUrl()).into(viewHolder.icon, null);
                 viewHolder.name.setText(item.name);
                 viewHolder.name.setSelected(true);
-                // The rating comes from appDetails at the row's position, not from the item. Any
-                // exception while binding is caught for that row only.
-                viewHolder.rate.setText(Float.toString((ChatStyle_MainActivity.appDetails.get(position)).rating));
+                // Any exception while binding is caught for that row only.
+                viewHolder.rate.setText(Float.toString((ChatStyle_MainActivity.trendingApps.get(position)).rating));
                 viewHolder.rate.setSelected(true);
             } catch (Exception e) {
                 ;

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network error (no ad SDK here).
+package com.facebook.ads;
+
+public class AdError {
+}
