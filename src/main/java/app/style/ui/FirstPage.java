@@ -164,9 +164,8 @@ public class FirstPage extends Fragment {
             }
         });
 
-        // Rows are built once per fragment instance, and handed to each new adapter. On API
-        // levels above 22 the text_styles_21 rows come first, followed by text_styles; older
-        // levels get only text_styles.
+        // Rows are built once per fragment instance. On API levels above 22 the text_styles_21
+        // rows come first, followed by text_styles; older levels get only text_styles.
         if (items == null || items.size() == 0) {
             items = new ArrayList<>();
             if (Build.VERSION.SDK_INT > 22)
@@ -180,8 +179,8 @@ public class FirstPage extends Fragment {
                 item.source = str;
                 items.add(item);
             }
+            refreshItems();
         }
-        refreshItems();
     }
 
     /**

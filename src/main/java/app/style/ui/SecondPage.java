@@ -159,8 +159,8 @@ public class SecondPage extends Fragment {
             }
         });
 
-        // Rows are built once per fragment instance, one per entry of text_numbers, and handed to
-        // each new adapter.
+        // Rows are built once per fragment instance, one per entry of text_numbers; a later view
+        // creation with rows already present skips this.
         if (items == null || items.size() <= 0) {
             items = new ArrayList<>();
             for (String str : getContext().getResources().getStringArray(R.array.text_numbers)) {
@@ -168,8 +168,8 @@ public class SecondPage extends Fragment {
                 item.source = str;
                 items.add(item);
             }
+            refreshItems();
         }
-        refreshItems();
     }
 
     /**

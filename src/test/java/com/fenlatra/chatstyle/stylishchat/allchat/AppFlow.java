@@ -43,6 +43,12 @@ public class AppFlow {
         return open(MainActivity.class, start);
     }
 
+    /** Taps this tab of the style screen's bottom bar. */
+    public static void tab(MainActivity main, int id) {
+        main.bottomNavigation.setSelectedItemId(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The view of the row at this position, laid out. */
     public static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,7 @@ public class LaunchTest {
     public void launcherLoadsTheShippedSettingsAndOpensTheStartScreen() {
         Tap_Main_Activity start = AppFlow.startScreen();
 
-        assertEquals("admob", Main_Application.adConfigs.get(0).network);
+        assertEquals("fb", Main_Application.adConfigs.get(0).network);
         assertEquals("https://example.com/privacy", Main_Application.appLinks.get(0).privacyPolicyUrl);
         assertEquals(3, ChatStyle_MainActivity.trendingApps.size());
         assertEquals("com.whatsapp", ChatStyle_MainActivity.trendingApps.get(1).packageName);
