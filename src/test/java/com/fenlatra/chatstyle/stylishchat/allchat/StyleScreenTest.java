@@ -53,10 +53,10 @@ public class StyleScreenTest {
         for (String network : SETTINGS) {
             MainActivity main = styleScreenWith(network);
             FirstPage first = main.textStylesFragment;
-            for (int i = 0; i < tabs.length; i++) {
-                AppFlow.tab(main, tabs[i]);
+            for (int i = 0; i < 2 * tabs.length; i++) {
+                AppFlow.tab(main, tabs[i % tabs.length]);
                 Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                assertEquals(network, pages[i], shown.getClass());
+                assertEquals(network, pages[i % tabs.length], shown.getClass());
             }
             assertSame(first, main.textStylesFragment);
             assertEquals(12, first.recyclerView.getAdapter().getItemCount());
@@ -141,17 +141,21 @@ public class StyleScreenTest {
     @Test
     public void emojiHasOnePagePerCategoryListingItsEmoticons() {
         MainActivity main = AppFlow.styleScreen();
-        AppFlow.tab(main, R.id.bottom_emoji);
-        EmoticonFragment emoji = main.emojiFragment;
-        assertEquals(4, emoji.viewPager.getAdapter().getCount());
-        emoji.viewPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        ArtPicsFragment sad = (ArtPicsFragment) emoji.viewPager.getAdapter().instantiateItem(emoji.viewPager, 2);
-        assertEquals("(╥﹏╥)", sad.items.get(0).styled);
-        View row = AppFlow.row(sad.recyclerView, 1);
-        row.findViewById(R.id.btn_copy).performClick();
-        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, detailOpenedByTapping(main, row).getIntExtra("type", -1));
+        for (int visit = 0; visit < 2; visit++) {
+            AppFlow.tab(main, R.id.bottom_emoji);
+            EmoticonFragment emoji = main.emojiFragment;
+            assertEquals(4, emoji.viewPager.getAdapter().getCount());
+            emoji.viewPager.setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            ArtPicsFragment sad = (ArtPicsFragment) emoji.viewPager.getAdapter().instantiateItem(emoji.viewPager, 2);
+            assertEquals("(╥﹏╥)", sad.items.get(0).styled);
+            View row = AppFlow.row(sad.recyclerView, 1);
+            ShadowToast.reset();
+            row.findViewById(R.id.btn_copy).performClick();
+            assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+            assertEquals(3, detailOpenedByTapping(main, row).getIntExtra("type", -1));
+            AppFlow.tab(main, R.id.bottom_artpics);
+        }
     }
 
     @Test
