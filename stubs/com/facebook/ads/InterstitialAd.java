@@ -39,4 +39,9 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

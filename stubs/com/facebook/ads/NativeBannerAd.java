@@ -53,4 +53,9 @@ public class NativeBannerAd implements Ad {
     public void unregisterView() {
         registeredView = null;
     }
+
+    public void destroy() {
+        listener = null;
+        registeredView = null;
+    }
 }

@@ -104,7 +104,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // Type 0 inflates the styler row, 1 the decoration row and 2 the art pictures row. Any
-        // other type, including 3 for custom items, returns null.
+        // other type, including 3 for custom items, gets an empty view, which binding leaves as is.
         View root = null;
         if (type == 1) {
             root = LayoutInflater.from(parent.getContext())
@@ -117,7 +117,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             root = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_artpics, parent, false);
         } else {
-            return null;
+            root = new View(parent.getContext());
         }
 
         return new StylerViewHolder(root);

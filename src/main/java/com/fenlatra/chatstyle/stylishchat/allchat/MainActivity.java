@@ -405,6 +405,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -454,7 +460,9 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             zzayu.zzc("Failed to build AdLoader.", e);
         }
-        adLoader.a(new c.b.b.b.a.d_2.a().a());
+        if (adLoader != null) {
+            adLoader.a(new c.b.b.b.a.d_2.a().a());
+        }
     }
 
     public void loadFacebookNativeBannerAd() {

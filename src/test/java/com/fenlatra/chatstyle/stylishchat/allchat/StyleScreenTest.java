@@ -68,8 +68,11 @@ public class StyleScreenTest {
         MainActivity main = AppFlow.styleScreen();
         FirstPage page = main.textStylesFragment;
         assertEquals("𝐏𝐫𝐞𝐯𝐢𝐞𝐰 𝐓𝐞𝐱𝐭", page.items.get(0).styled);
+        page.items.get(1).custom = true;
+        page.items.get(1).styled = "kept";
         page.editText.setText("ab Z1!");
         assertEquals(12, page.items.size());
+        assertEquals("kept", page.items.get(1).styled);
         assertEquals("𝐚𝐛 𝐙1!", page.items.get(0).styled);
         assertEquals("𝚊𝚋 𝚉1!", page.items.get(6).styled);
         assertEquals("ⓐⓑ Ⓩ1!", page.items.get(7).styled);

@@ -114,7 +114,9 @@ public class Tap_Main_Activity extends AppCompatActivity {
             adLoader = null;
         }
 
-        adLoader.a(new d_2.a().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a().a());
+        }
 
     }
 
@@ -173,6 +175,17 @@ public class Tap_Main_Activity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 
 
