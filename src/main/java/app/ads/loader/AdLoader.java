@@ -2,6 +2,8 @@ package app.ads.loader;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 
 /**
@@ -9,22 +11,22 @@ import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Applicat
  */
 public class AdLoader {
 
-    public static c.b.b.b.a.i interstitial;
+    public static InterstitialAd interstitial;
     public Context context;
 
     public AdLoader(Context context) {
         this.context = context;
-        interstitial = new c.b.b.b.a.i(this.context);
+        interstitial = new InterstitialAd(this.context);
         // Uses the first entry of Main_Application.adConfigs, which must exist.
-        interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+        interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
         loadInterstitial();
     }
 
     public static void loadInterstitial() {
-        c.b.b.b.a.d_2.a requestBuilder = new c.b.b.b.a.d_2.a();
-        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.b.b.b.a.d_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
-        interstitial.a.zza(adRequest.a);
+        interstitial.loadAd(adRequest);
     }
 }

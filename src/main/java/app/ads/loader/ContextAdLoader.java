@@ -2,11 +2,13 @@ package app.ads.loader;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 
 public class ContextAdLoader {
 
-    public static c.b.b.b.a.i interstitial;
+    public static InterstitialAd interstitial;
     public Context context;
 
     /**
@@ -15,13 +17,13 @@ public class ContextAdLoader {
      */
     public ContextAdLoader(Context context) {
         this.context = context;
-        interstitial = new c.b.b.b.a.i(this.context);
-        interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+        interstitial = new InterstitialAd(this.context);
+        interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
         /*Interstitial Ad Initialization*/
-        c.b.b.b.a.d_2.a requestBuilder = new c.b.b.b.a.d_2.a();
-        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.b.b.b.a.d_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
-        interstitial.a.zza(adRequest.a);
+        interstitial.loadAd(adRequest);
     }
 }

@@ -1,17 +1,20 @@
 package app.ads.loader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class ExitAdLoader {
 
-    public static c.b.b.b.a.i interstitial;
+    public static InterstitialAd interstitial;
 
     /**
      * interstitial must be assigned before this is called.
      */
     public static void loadInterstitial() {
-        c.b.b.b.a.d_2.a requestBuilder = new c.b.b.b.a.d_2.a();
-        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.b.b.b.a.d_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
-        interstitial.a.zza(adRequest.a);
+        interstitial.loadAd(adRequest);
     }
 }

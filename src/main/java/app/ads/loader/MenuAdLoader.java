@@ -1,20 +1,21 @@
 package app.ads.loader;
 
-import c.b.b.b.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MenuAdLoader {
 
-    public static i interstitial;
+    public static InterstitialAd interstitial;
 
     /**
      * interstitial must be assigned elsewhere before this is called, or it throws.
      */
     public static  void loadInterstitial() {
         /*Interstitial Ad Initialization*/
-        c.b.b.b.a.d_2.a requestBuilder = new c.b.b.b.a.d_2.a();
-        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.b.b.b.a.d_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
-        interstitial.a.zza(adRequest.a);
+        interstitial.loadAd(adRequest);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.style.data.StyleItem;
 
+import com.google.android.gms.ads.AdListener;
 import com.facebook.ads.InterstitialAd;
 import com.fenlatra.chatstyle.stylishchat.allchat.R;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
@@ -67,7 +68,7 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Ads are set up only when adConfigs has at least one entry. Its first entry supplies
         // the ids and network.
         if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
-            MenuAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
+            MenuAdLoader.interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     if (pendingActionKind == 1) {
@@ -172,8 +173,8 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // network must not be null, since equals is called on it.
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
 
-                            if (MenuAdLoader.interstitial.a()) {
-                                MenuAdLoader.interstitial.a.show();
+                            if (MenuAdLoader.interstitial.isLoaded()) {
+                                MenuAdLoader.interstitial.show();
                             } else {
                                 if (listener != null) {
                                     listener.onCopyClick(position);
@@ -228,8 +229,8 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
 
-                            if (MenuAdLoader.interstitial.a()) {
-                                MenuAdLoader.interstitial.a.show();
+                            if (MenuAdLoader.interstitial.isLoaded()) {
+                                MenuAdLoader.interstitial.show();
                             } else {
                                 if (listener != null) {
                                     listener.onWhatsAppClick(position);

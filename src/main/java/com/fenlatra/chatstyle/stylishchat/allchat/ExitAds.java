@@ -12,8 +12,8 @@ public class ExitAds {
      * settings nothing creates it, and nothing is shown.
      */
     public static void showExitAd() {
-        if (ExitAdLoader.interstitial != null && ExitAdLoader.interstitial.a()) {
-            ExitAdLoader.interstitial.a.show();
+        if (ExitAdLoader.interstitial != null && ExitAdLoader.interstitial.isLoaded()) {
+            ExitAdLoader.interstitial.show();
             ExitAdLoader.loadInterstitial();
         }
     }

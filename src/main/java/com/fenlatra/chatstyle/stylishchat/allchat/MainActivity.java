@@ -2,7 +2,6 @@ package com.fenlatra.chatstyle.stylishchat.allchat;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,10 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import b.s.v;
-
-import c.b.b.b.a.i;
-import c.b.b.b.a.r.k;
 import app.ads.MainActivityAdListener;
 import app.ads.loader.ListAdLoader;
 import app.ads.loader.MenuAdLoader;
@@ -36,12 +31,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 
@@ -95,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
                             // For AdMob, the switch to the pending tab happens in the onAdClosed
                             // callback registered in onCreate.
-                            if (ListAdLoader.interstitial.a()) {
-                                ListAdLoader.interstitial.a.show();
+                            if (ListAdLoader.interstitial.isLoaded()) {
+                                ListAdLoader.interstitial.show();
                             } else {
                                 if (textStylesFragment == null) {
                                     textStylesFragment = new FirstPage();
@@ -141,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
                         selectedTab = 2;
                         pendingTab = 2;
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                            if (ListAdLoader.interstitial.a()) {
-                                ListAdLoader.interstitial.a.show();
+                            if (ListAdLoader.interstitial.isLoaded()) {
+                                ListAdLoader.interstitial.show();
                             } else {
                                 if (numberFragment == null) {
                                     numberFragment = new SecondPage();
@@ -183,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
                         selectedTab = 4;
                         pendingTab = 4;
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                            if (ListAdLoader.interstitial.a()) {
-                                ListAdLoader.interstitial.a.show();
+                            if (ListAdLoader.interstitial.isLoaded()) {
+                                ListAdLoader.interstitial.show();
                             } else {
                                 if (decorationFragment == null) {
                                     decorationFragment = new TextFragment();
@@ -225,8 +221,8 @@ public class MainActivity extends AppCompatActivity {
                         selectedTab = 3;
                         pendingTab = 3;
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                            if (ListAdLoader.interstitial.a()) {
-                                ListAdLoader.interstitial.a.show();
+                            if (ListAdLoader.interstitial.isLoaded()) {
+                                ListAdLoader.interstitial.show();
                             } else {
                                 if (artPicsFragment == null) {
                                     artPicsFragment = new ArtPicsFragment();
@@ -267,8 +263,8 @@ public class MainActivity extends AppCompatActivity {
                         selectedTab = 5;
                         pendingTab = 5;
                         if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                            if (ListAdLoader.interstitial.a()) {
-                                ListAdLoader.interstitial.a.show();
+                            if (ListAdLoader.interstitial.isLoaded()) {
+                                ListAdLoader.interstitial.show();
                             } else {
                                 if (emojiFragment == null) {
                                     emojiFragment = new EmoticonFragment();
@@ -325,15 +321,15 @@ public class MainActivity extends AppCompatActivity {
         // With a null or empty config, no interstitial or native ad is loaded. The tab listener
         // then always switches directly.
         if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
-            MenuAdLoader.interstitial = new i(this);
-            MenuAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            MenuAdLoader.interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            MenuAdLoader.interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
             // The AdMob interstitial on MenuAdLoader gets its ad unit ID from the first config
             // entry.
             MenuAdLoader.loadInterstitial();
             // This listener completes the deferred tab switch. After showing the pending fragment,
             // it loads a fresh interstitial so the next tab tap can show an ad again. A pendingTab
             // of 0 matches no branch, so nothing is shown or reloaded.
-            ListAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
+            ListAdLoader.interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 
@@ -426,20 +422,17 @@ public class MainActivity extends AppCompatActivity {
      * stays in its layout state if loading fails.
      */
     public void loadAdmobNativeAd() {
-        v.a(this, ConfigStrings.titleText);
-        String videoUrl = ConfigStrings.subtitleText;
+        MobileAds.initialize(this, ConfigStrings.titleText);
+        String adUnitId = ConfigStrings.subtitleText;
 
 
-        // This call is given the message "context cannot be null", and it receives this activity.
-        v.a((Object) this, (Object) "context cannot be null");
-        zzvn builder = zzve.zzov().zzb(this, videoUrl, new zzakz());
-        k.b_2 onNativeAdLoadedListener = new k.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onNativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
             @Override
-            public void a(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                 admobNativeTemplate.setVisibility(View.VISIBLE);
-                c.b.b.a.a.a styles = new c.b.b.a.a.a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 // The template is looked up again by the same ID as admobNativeTemplate, and the
                 // styles are applied before the ad is attached.
                 TemplateView template = findViewById(R.id.admobnativetemplate);
@@ -447,21 +440,9 @@ public class MainActivity extends AppCompatActivity {
                 template.setNativeAd(unifiedNativeAd);
             }
         };
-        // If the listener cannot be added, the failure is logged and building continues.
-        try {
-            builder.zza(new zzaer(onNativeAdLoadedListener));
-        } catch (RemoteException e) {
-            zzayu.zzd("Failed to add google native ad listener", e);
-        }
-
-        c.b.b.b.a.c_2 adLoader = null;
-        try {
-            adLoader = new c.b.b.b.a.c_2(this, builder.zzpd());
-        } catch (RemoteException e) {
-            zzayu.zzc("Failed to build AdLoader.", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(onNativeAdLoadedListener).build();
         if (adLoader != null) {
-            adLoader.a(new c.b.b.b.a.d_2.a().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

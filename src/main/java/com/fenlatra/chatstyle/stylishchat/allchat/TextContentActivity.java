@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.TextContentAdListener;
 import app.ads.loader.MenuAdLoader;
 
+import com.google.android.gms.ads.AdListener;
 import com.facebook.ads.InterstitialAd;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 
@@ -157,7 +158,7 @@ public class TextContentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_content);
         if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
-            MenuAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
+            MenuAdLoader.interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     // Runs the action deferred by the button handlers, then loads the next
@@ -267,8 +268,8 @@ public class TextContentActivity extends AppCompatActivity {
                     // Only the first ad config is consulted. When no ad is ready, or the network
                     // is unrecognised, the action runs immediately.
                     if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                        if (MenuAdLoader.interstitial.a()) {
-                            MenuAdLoader.interstitial.a.show();
+                        if (MenuAdLoader.interstitial.isLoaded()) {
+                            MenuAdLoader.interstitial.show();
                         } else {
                             copyToClipboard(styledText);
                         }
@@ -294,8 +295,8 @@ public class TextContentActivity extends AppCompatActivity {
                     clickedAction = 2;
                     pendingAction = 2;
                     if (Main_Application.adConfigs.get(0).network.equals("admob")) {
-                        if (MenuAdLoader.interstitial.a()) {
-                            MenuAdLoader.interstitial.a.show();
+                        if (MenuAdLoader.interstitial.isLoaded()) {
+                            MenuAdLoader.interstitial.show();
                         } else {
                             shareToWhatsApp(styledText);
                         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.loader.ExitAdLoader;
 
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,7 +96,7 @@ public class DetailScreenTest {
 
         detail = detail(R.id.bottom_textstyles, 0);
         final boolean[] shown = {false};
-        ExitAdLoader.interstitial.a(new c.b.b.b.a.b_2() {
+        ExitAdLoader.interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 shown[0] = true;
@@ -103,6 +105,6 @@ public class DetailScreenTest {
         detail.onBackPressed();
         assertTrue(shown[0]);
         assertTrue(detail.isFinishing());
-        assertTrue(ExitAdLoader.interstitial.a());
+        assertTrue(ExitAdLoader.interstitial.isLoaded());
     }
 }

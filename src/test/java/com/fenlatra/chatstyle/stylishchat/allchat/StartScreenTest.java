@@ -44,7 +44,7 @@ public class StartScreenTest {
             }
             Tap_Main_Activity start = AppFlow.startScreen();
             // A loaded interstitial is shown, and only its close opens the style screen.
-            boolean adShown = "admob".equals(network) && BackupAdLoader.interstitial.a()
+            boolean adShown = "admob".equals(network) && BackupAdLoader.interstitial.isLoaded()
                     || "fb".equals(network) && start.interstitialAd.isAdLoaded();
             assertEquals(network, "admob".equals(network) || "fb".equals(network), adShown);
             start.startbuttonlayout.performClick();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,15 +28,6 @@ import app.ui.recycler.AppViewHolder;
 import app.ui.recycler.ConfigStrings;
 import app.ui.recycler.ItemClickSupport;
 
-import b.s.v;
-
-import c.b.b.b.a.b_2;
-import c.b.b.b.a.c_2;
-import c.b.b.b.a.d_2;
-import c.b.b.b.a.i;
-import c.b.b.b.a.r.k;
-import c.c.a.e_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -47,14 +37,16 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.fenlatra.chatstyle.stylishchat.allchat.MainActivity;
 import com.fenlatra.chatstyle.stylishchat.allchat.R;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -82,17 +74,15 @@ public class Tap_Main_Activity extends AppCompatActivity {
 
     public void loadAdmobNativeAd() {
 
-        v.a(this, ConfigStrings.adsAppId);
+        MobileAds.initialize(this, ConfigStrings.adsAppId);
         String adUnitId = ConfigStrings.titleText;
         // Build the AdLoader for the native template
-        v.a((Object) this, (Object) "context cannot be null");
-        zzvn adLoaderBuilder = zzve.zzov().zzb(this, adUnitId, new zzakz());
-        k.b_2 nativeAdListener = new k.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(k nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // The template stays hidden until an ad actually arrives.
                 admobtemplate.setVisibility(View.VISIBLE);
-                c.b.b.a.a.a styles = new c.b.b.a.a.a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(R.id.admobnativetemplate);
                 template.setStyles(styles);
                 template.setNativeAd(nativeAd);
@@ -100,22 +90,10 @@ public class Tap_Main_Activity extends AppCompatActivity {
             }
 
         };
-        try {
-            adLoaderBuilder.zza(new zzaer(nativeAdListener));
-        } catch (RemoteException e) {
-            zzayu.zzd("Failed to add google native ad listener", e);
-        }
-
-        c_2 adLoader;
-        try {
-            adLoader = new c_2(this, adLoaderBuilder.zzpd());
-        } catch (RemoteException e) {
-            zzayu.zzc("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(nativeAdListener).build();
 
         if (adLoader != null) {
-            adLoader.a(new d_2.a().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }
@@ -221,37 +199,36 @@ public class Tap_Main_Activity extends AppCompatActivity {
         // or empty settings no ad loads, and the start button opens MainActivity directly.
         if (Main_Application.adConfigs != null && Main_Application.adConfigs.size() > 0) {
 
-            ListAdLoader.interstitial = new i(this);
-            ListAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            ListAdLoader.interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            ListAdLoader.interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
 
             ListAdLoader.loadInterstitial();
-            BackupAdLoader.interstitial = new i(this);
-            BackupAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            BackupAdLoader.interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            BackupAdLoader.interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
             BackupAdLoader.loadInterstitial();
-            ExitAdLoader.interstitial = new i(this);
-            ExitAdLoader.interstitial.a.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
+            ExitAdLoader.interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            ExitAdLoader.interstitial.setAdUnitId(Main_Application.adConfigs.get(0).admobInterstitialId);
             ExitAdLoader.loadInterstitial();
 
-            final e_2 smallDialog = new e_2(this);
-            smallDialog.a(e_2.c_2.SPIN_INDETERMINATE);
-            smallDialog.a("Please wait");
-            smallDialog.g_3 = 100;
-            smallDialog.c();
-            smallDialog.a(90);
+            final KProgressHUD smallDialog = new KProgressHUD(this);
+            smallDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+            smallDialog.setLabel("Please wait");
+            smallDialog.setMaxProgress(100);
+            smallDialog.show();
+            smallDialog.setProgress(90);
 
 
-            if (smallDialog.b()) {
-                smallDialog.a.setCancelable(false);
-                smallDialog.a.setOnCancelListener(null);
+            if (smallDialog.isShowing()) {
+                smallDialog.setCancellable(false);
             }
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    smallDialog.a();
+                    smallDialog.dismiss();
                 }
             }, 3500);
 
-            BackupAdLoader.interstitial.a(new b_2() {
+            BackupAdLoader.interstitial.setAdListener(new AdListener() {
                 // After the ad closes, MainActivity is opened and a fresh interstitial is
                 // requested, so the next tap can show one again.
                 @Override
@@ -297,10 +274,10 @@ public class Tap_Main_Activity extends AppCompatActivity {
                     {
                         // The admob path checks BackupAdLoader.interstitial, the same object whose
                         // close listener is set in onCreate.
-                        if (BackupAdLoader.interstitial.a())
+                        if (BackupAdLoader.interstitial.isLoaded())
                         {
 
-                            BackupAdLoader.interstitial.a.show();
+                            BackupAdLoader.interstitial.show();
                         }
                         else
                         {

@@ -1,7 +1,7 @@
 // Stand-in for the AdMob ad listener (no ad SDK here).
-package c.b.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
     public void onAdClosed() {
     }
 
