@@ -73,8 +73,6 @@ public class FirstPage extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         announceLayout = view.findViewById(R.id.rl_announce);
 
-        int sdkVersion = Build.VERSION.SDK_INT;
-
         editText = view.findViewById(R.id.edt_text);
         clearButton = view.findViewById(R.id.img_backtext);
         // setText("") also fires afterTextChanged, so refreshItems runs twice on a clear.
@@ -99,9 +97,8 @@ public class FirstPage extends Fragment {
                 // Positions index items directly; the adapter holds this same list after
                 // refreshItems.
                 String str = items.get(position).styled;
-                int currentapiVersion = Build.VERSION.SDK_INT;
                 ClipboardManager clipboard = (ClipboardManager)
-                        getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+                        getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied text", str));
                 Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_LONG).show();
             }
@@ -111,9 +108,9 @@ public class FirstPage extends Fragment {
                 // The raw editor text is passed, which may be empty while the rows preview
                 // "Preview Text".
                 selectedText = items.get(position).styled;
-                String ordinalString = editText.getText().toString();
+                String typedText = editText.getText().toString();
                 ((MainActivity) getActivity()).openTextContent(selectedText, items.get(position).source,
-                        ordinalString, alphabet, 0);
+                        typedText, alphabet, 0);
             }
 
             @Override
@@ -189,7 +186,7 @@ public class FirstPage extends Fragment {
      */
     public void  refreshItems() {
         for (int j = 0; j < items.size(); j++) {
-            StyleItem item = ((StyleItem) items.get(j));
+            StyleItem item = items.get(j);
             // Custom rows keep their styled text.
             if (!item.custom) {
 
@@ -216,7 +213,6 @@ public class FirstPage extends Fragment {
                         // For example, a source of length 104 gives step 2. A source shorter than
                         // 52 gives step 0, and letters are dropped.
                         int step = source.length() / alphabet.length();
-                        String ss = source + " " + step + " " + source.length() + " " + index + " " + step;
                         // For step 2, 'B' is index 27 and takes substring(54, 56). The end never
                         // exceeds 52 * step.
                         String st = source.substring(index * step, step + index * step);

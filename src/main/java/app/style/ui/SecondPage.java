@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -96,9 +95,8 @@ public class SecondPage extends Fragment {
                 // Positions index items directly; this holds because the adapter is handed this
                 // same list in refreshItems.
                 String str = items.get(position).styled;
-                int currentapiVersion = Build.VERSION.SDK_INT;
                 ClipboardManager clipboard = (ClipboardManager)
-                        getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+                        getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied text", str));
                 Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_LONG).show();
             }
@@ -108,9 +106,9 @@ public class SecondPage extends Fragment {
                 // The raw editor text is passed, which may be empty while the preview shows the
                 // "0123456789" default.
                 selectedText = items.get(position).styled;
-                String ordinalString = editText.getText().toString();
+                String typedText = editText.getText().toString();
                 ((MainActivity) getActivity()).openTextContent(selectedText, items.get(position).source,
-                        ordinalString, digits, 2);
+                        typedText, digits, 2);
             }
 
             @Override
@@ -189,7 +187,7 @@ public class SecondPage extends Fragment {
                 if (inputText == null || inputText.length() == 0) {
                     inputText = "0123456789";
                 }
-                StyleItem item = ((StyleItem) items.get(j));
+                StyleItem item = items.get(j);
                 String text = "";
                 for (int i = 0; i < inputText.length(); i++) {
                     Character character = inputText.charAt(i);
@@ -210,7 +208,6 @@ public class SecondPage extends Fragment {
                         // Integer division, for example 20 / 10 gives step 2. A source shorter
                         // than 10 gives step 0, so digits vanish from the output.
                         int step = source.length() / digits.length();
-                        String ss = source + " " + step + " " + source.length() + " " + index + " " + step;
                         // For step 2, '3' takes substring(6, 8). index * step + step never exceeds
                         // 10 * step, which is at most the source length.
                         String st = source.substring(index * step, step + index * step);

@@ -137,8 +137,6 @@ public class StylerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Custom rows get no text or click listeners bound.
         if (getItemViewType(position) == 3) {
-            String adViewIndex = String.valueOf(position);
-            adViewIndex += ".....";
         } else {
 
             // provide content to the viewHolder

@@ -2,7 +2,6 @@ package app.ui.recycler;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +20,6 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.icon = (ImageView) itemView.findViewById(R.id.appicon);
         this.name = (TextView) itemView.findViewById(R.id.appname);
-        RelativeLayout cardLayout = (RelativeLayout) itemView.findViewById(R.id.rel_cardList);
-        RelativeLayout adLayout = (RelativeLayout) itemView.findViewById(R.id.ll_adl);
         // findViewById returns null when an id is missing from the inflated row layout, so any of
         // these fields may be null.
         this.rate = (TextView) itemView.findViewById(R.id.random_rate);

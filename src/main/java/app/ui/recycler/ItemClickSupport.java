@@ -32,12 +32,11 @@ public class ItemClickSupport {
             new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ItemLongClickListener longListener = itemLongClickListener;
                     return false;
                 }
             };
 
-    public RecyclerView.OnChildAttachStateChangeListener scrollListener =
+    public RecyclerView.OnChildAttachStateChangeListener attachListener =
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(View view) {
@@ -55,7 +54,7 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         // Setting the tag here is what lets getOrCreate find this instance later.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     /**
@@ -63,11 +62,11 @@ public class ItemClickSupport {
      * RecyclerView return the same object.
      */
     public static ItemClickSupport getOrCreate(RecyclerView view) {
-        ItemClickSupport idk = (ItemClickSupport) view.getTag(R.id.item_click_support);
-        if (idk == null) {
-            idk = new ItemClickSupport(view);
+        ItemClickSupport support = (ItemClickSupport) view.getTag(R.id.item_click_support);
+        if (support == null) {
+            support = new ItemClickSupport(view);
         }
-        return idk;
+        return support;
     }
 
     public interface ItemClickListener {

@@ -532,15 +532,15 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Builds an intent for TextContentActivity, keeps it in the intent field and starts it. The extra keys
-     * here must match the keys the receiving side reads. The position is stored under "type".
+     * here must match the keys the receiving side reads.
      */
-    public void openTextContent(String ui, String html, String data, String normalText, int position) {
+    public void openTextContent(String styledText, String styleString, String content, String alphabet, int type) {
         intent = new Intent(this, TextContentActivity.class);
-        intent.putExtra("style_content", ui);
-        intent.putExtra("style_string", html);
-        intent.putExtra("content", data);
-        intent.putExtra("type", position);
-        intent.putExtra("normalStyle", normalText);
+        intent.putExtra("style_content", styledText);
+        intent.putExtra("style_string", styleString);
+        intent.putExtra("content", content);
+        intent.putExtra("type", type);
+        intent.putExtra("normalStyle", alphabet);
         startActivity(intent);
     }
 }

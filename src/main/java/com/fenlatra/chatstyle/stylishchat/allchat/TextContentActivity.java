@@ -5,9 +5,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -53,12 +53,10 @@ public class TextContentActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     public void copyToClipboard(String str) {
-        // A null text is ignored, so nothing is copied and no toast appears. The toast duration 1
-        // is Toast.LENGTH_LONG.
+        // A null text is ignored, so nothing is copied and no toast appears.
         if (str != null) {
-            int sdkInt = Build.VERSION.SDK_INT;
             ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied text", str));
-            Toast.makeText(this, "Copied to clipboard", 1).show();
+            Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -86,7 +84,7 @@ public class TextContentActivity extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.TEXT", str);
                 startActivity(Intent.createChooser(intent, "Share with"));
             } catch (PackageManager.NameNotFoundException e) {
-                Toast.makeText(this, "WhatsApp not Installed", 1).show();
+                Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -106,7 +104,6 @@ public class TextContentActivity extends AppCompatActivity {
             String result = "";
             String text = this.content;
             String style = styleString;
-            String combined = text + " " + style;
             for (int i = 0; i < text.length(); i++) {
                 Character ch = Character.valueOf(text.charAt(i));
                 int pos = 0;
@@ -125,7 +122,6 @@ public class TextContentActivity extends AppCompatActivity {
                     // 52-letter alphabet and a 104-character style each letter owns 2 characters,
                     // so 'c' (index 2) becomes substring(4, 6).
                     pos = style.length() / alphabet.length();
-                    String debugInfo = styleString + " " + pos + " " + style.length() + " " + index + " " + pos;
                     StringBuilder sb = new StringBuilder(result);
                     index *= pos;
                     sb.append(style.substring(index, pos + index));
@@ -238,16 +234,14 @@ public class TextContentActivity extends AppCompatActivity {
             this.alphabet = intent.getStringExtra("normalStyle");
             this.contentType = intent.getIntExtra("type", 0);
             this.contentText.setText(this.styledText);
-            intent.getBooleanExtra("isPush", false);
         }
         if (this.contentType == 2) {
-            // 2 is InputType.TYPE_CLASS_NUMBER, which restricts type 2 to numeric entry.
-            this.textInput.setInputType(2);
+            // Type 2 takes numbers only.
+            this.textInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         if (this.contentType == 3) {
-            // Type 3 hides the editor (8 is View.GONE), so the styled text passed in is shown as
-            // is.
-            this.keywordLayout.setVisibility(8);
+            // Type 3 hides the editor, so the styled text passed in is shown as is.
+            this.keywordLayout.setVisibility(View.GONE);
         } else {
             // Fills the field while initialized is still false, so this does not trigger a
             // preview. The final updatePreview call below renders it once.

@@ -476,7 +476,7 @@ public class Tap_Main_Activity extends AppCompatActivity {
             ad_trending_recyclerView.setHasFixedSize(true);
             ad_trending_recyclerView.setLayoutFrozen(true);
             LinearLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             ad_trending_recyclerView.setLayoutManager(layoutManager);
             TrendingAdapter trendingAdapter = new TrendingAdapter(context, ChatStyle_MainActivity.trendingApps);
             ad_trending_recyclerView.setAdapter(trendingAdapter);
