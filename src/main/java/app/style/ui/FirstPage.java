@@ -196,13 +196,11 @@ public class FirstPage extends Fragment {
                 }
                 String text = "";
                 for (int i = 0; i < inputText.length(); i++) {
-                    Character character = inputText.charAt(i);
+                    char character = inputText.charAt(i);
                     int index = -1;
                     // index becomes the position in alphabet, 0 to 51, or -1 for a non-letter.
                     for (int k = 0; k < alphabet.length(); k++) {
-                        Character tempChar = alphabet.charAt(k);
-                        // Boxed == works because autoboxed chars up to 127 are cached, and all of
-                        // alphabet lies in that range.
+                        char tempChar = alphabet.charAt(k);
                         if (character == tempChar) {
                             index = k;
                             break;

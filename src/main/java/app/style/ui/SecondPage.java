@@ -190,14 +190,12 @@ public class SecondPage extends Fragment {
                 StyleItem item = items.get(j);
                 String text = "";
                 for (int i = 0; i < inputText.length(); i++) {
-                    Character character = inputText.charAt(i);
+                    char character = inputText.charAt(i);
                     int index = -1;
                     // index ends as the position in digits, 0 to 9, or -1 when the character is
                     // not a digit.
                     for (int k = 0; k < digits.length(); k++) {
-                        Character tempChar = digits.charAt(k);
-                        // Boxed == matches here because autoboxing caches chars up to 127, and
-                        // every digit is in that range.
+                        char tempChar = digits.charAt(k);
                         if (character == tempChar) {
                             index = k;
                             break;

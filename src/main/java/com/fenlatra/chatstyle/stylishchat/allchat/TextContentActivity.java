@@ -105,13 +105,13 @@ public class TextContentActivity extends AppCompatActivity {
             String text = this.content;
             String style = styleString;
             for (int i = 0; i < text.length(); i++) {
-                Character ch = Character.valueOf(text.charAt(i));
+                char ch = text.charAt(i);
                 int pos = 0;
                 int index = -1;
                 // Linear search that stops at the first match by pushing pos past the end. index
                 // stays -1 when the character is not in the alphabet.
                 while (pos < alphabet.length()) {
-                    if (ch.charValue() == alphabet.charAt(pos)) {
+                    if (ch == alphabet.charAt(pos)) {
                         index = pos;
                         pos = alphabet.length();
                     }
