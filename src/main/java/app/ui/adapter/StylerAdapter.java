@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.style.data.StyleItem;
 
-import com.google.android.gms.ads.AdListener;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
 import com.fenlatra.chatstyle.stylishchat.allchat.R;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 

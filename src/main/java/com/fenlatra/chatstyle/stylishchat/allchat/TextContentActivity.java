@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.TextContentAdListener;
 import app.ads.loader.MenuAdLoader;
 
-import com.google.android.gms.ads.AdListener;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
 import com.fenlatra.chatstyle.stylishchat.allchat.T2SMain_Activity.Main_Application;
 
 @SuppressLint("WrongConstant")
